@@ -1,0 +1,530 @@
+package com.allera.takeabreak;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Plays a voice track (player) over a looping background music track (player2); when the voice
+ * track ends, the music fades out or stops.
+ */
+public class Rest extends Activity 
+{
+	
+	private boolean isPlaying;
+	private AudioManager am; 
+	private SeekBar seekBar;
+	
+	MediaPlayer player;
+	MediaPlayer player2;
+	
+	String ogg = "letgomusicogg";
+
+	AlertDialog alert;
+    Activity activity;
+    private ImageButton musicoff;
+    private ImageButton musicon;
+
+	private boolean musicOff;
+	private ImageButton playButton;
+	
+	int volume;
+	
+	/**
+	 * Start-up levels before the seek bar is touched; every seek bar change replaces both.
+	 */
+	float musicVolume = 0.2f;
+	float voiceVolume = 0.5f;
+	
+	static final String TAG = "TrivialDrive";
+    static final String SKU_PREMIUM = "upgrade1";
+    static final int RC_REQUEST = 10001;
+    boolean mIsPremium = false;
+    
+    InterstitialAd mInterstitialAd;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) 
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+
+      
+		// The ad is requested here so it can be ready by the time the exit button is pressed.
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+		// Create ad request.
+
+		requestNewInterstitial();
+		// Closing the ad is what ends the activity on the exit path, so the activity stays open
+		// while the ad is showing.
+		mInterstitialAd.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+			
+				finish();
+			}
+		});
+		
+
+		
+		 am = (AudioManager)getSystemService(AUDIO_SERVICE);
+        // initControls only stores click handlers that read musicon and musicoff; those fields are
+        // assigned further down, before any click can happen.
+        initControls();
+		
+        
+        //SeekBarSeek
+ 
+        	  
+        seekBar = (SeekBar) findViewById(R.id.SeekBar01);
+        // Range 0..1000; 500 gives a voice volume of 0.5 and a music volume of 500/3500 ≈ 0.143.
+        seekBar.setMax(1000);
+        seekBar.setProgress(500);
+        seekBar.setOnSeekBarChangeListener(VolumeChange);
+        
+ 	   
+        Button button;
+        button = (Button)findViewById(R.id.button1);
+        // The darker green marks the selected track; initControls loads R.raw.work, so button1
+        // starts highlighted.
+        button.setTextColor(0xff669900);
+
+        final Button button2;
+        final Button button3 = (Button)findViewById(R.id.button4);
+        button2 = (Button)findViewById(R.id.button2);
+        button2.setTextColor(0xff99cc00);
+        final Button button4;
+        button4 = (Button)findViewById(R.id.button3);
+        final Button button5;
+        button5 = (Button)findViewById(R.id.button5);
+        final Button button7;
+        button7 = (Button)findViewById(R.id.button7);
+        
+ 
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	
+           	 // Both players are rebuilt from prepared resources, and the music keeps the current
+           	 // musicVolume, which is 0 while music is off.
+           	 player = new MediaPlayer();
+             player2 = new MediaPlayer();
+             player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
+             player2.setVolume(musicVolume, musicVolume);
+           
+      
+         	player = MediaPlayer.create(getBaseContext(), R.raw.work);
+             
+             
+             musicon.setEnabled(true);
+         	musicoff.setEnabled(true);
+         	button5.setEnabled(true);
+         	button4.setEnabled(true);
+         	button.setTextColor(0xff669900);
+             button2.setTextColor(0xff99cc00);
+             playButton.setImageResource(R.drawable.play1);
+            }
+        });
+        
+        button2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+           
+            	player = new MediaPlayer();
+                player2 = new MediaPlayer();
+                player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
+                player2.setVolume(musicVolume, musicVolume);
+              
+         
+            	player = MediaPlayer.create(getBaseContext(), R.raw.stress);
+            	musicon.setEnabled(true);
+            	musicoff.setEnabled(true);
+            	button5.setEnabled(true);
+            	button7.setEnabled(true);
+            	button4.setEnabled(true);
+            	button.setEnabled(false);
+            	button.setEnabled(true);
+            	
+            	button.setTextColor(0xff99cc00);
+            	button2.setTextColor(0xff669900);
+            	playButton.setImageResource(R.drawable.play1);
+            }
+        });
+
+        button4.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	
+            	Intent myIntent;
+		    	myIntent = new Intent(Rest.this,
+				Instructions.class);
+	    	Rest.this.startActivity(myIntent);
+            	
+            }
+        });
+        
+        button5.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	Intent myIntent;
+		    	myIntent = new Intent(Rest.this,
+				Contact.class);
+	    	Rest.this.startActivity(myIntent);
+            	
+            }
+        });
+        
+        
+        button7.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	
+
+            	// If the ad has not finished loading, the activity closes at once instead of
+            	// waiting for it.
+            	if (mInterstitialAd.isLoaded()) {
+            	mInterstitialAd.show();
+            	} else {
+            	finish();
+            	}
+            
+            }
+        });
+        
+        
+        
+      //Alert stop  
+        button3.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	
+            	alert.show();
+            	
+            }
+        });
+   	            
+   	            
+   	    // music  on     
+          musicon = (ImageButton) findViewById(R.id.ImageButton05);
+         
+          // Builds a new music player and fixes the level at 0.2, whatever the seek bar shows.
+          musicon.setOnClickListener(new View.OnClickListener() {
+              public void onClick(View arg0) {
+                 player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
+                 musicVolume = 0.2f;
+                 player2.setVolume(musicVolume, musicVolume);
+                 musicOff = false;
+                 
+            	  musicon.setImageResource(R.drawable.music_button);
+                	musicoff.setImageResource(R.drawable.nomusic_button);
+                  	 
+              }
+              
+          });
+        // end on
+          
+          // music  off
+          musicoff = (ImageButton) findViewById(R.id.ImageButton06);
+          
+          musicoff.setOnClickListener(new View.OnClickListener() {
+              public void onClick(View arg0) {
+            	  // musicOff stops the seek bar from raising the music again, and a level of 0
+            	  // sends playback end down the immediate-stop branch.
+            	  musicVolume = 0.0f;
+            	  player2.setVolume(musicVolume, musicVolume);
+                 musicOff = true;
+            	  
+            	  musicoff.setImageResource(R.drawable.nomusic_buttonb);
+              	musicon.setImageResource(R.drawable.music_buttonb);
+            	  
+            	
+              }
+          });
+           
+        // end off
+        
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+    	
+    	// Players are paused before release; the voice-idle branch pauses the music without
+    	// releasing it.
+    	if(player != null )
+    	{
+       if(player.isPlaying())
+       {
+             player.pause();
+             player2.pause();
+             player.release();
+             player2.release();
+       }
+       else if(player2.isPlaying())
+       {
+           player2.pause();
+       }  
+    	 
+    	finish();
+    	
+    }
+    }
+
+ ///play button   
+    private void initControls()
+    
+    {
+       
+        // These local names differ from onCreate's; for example, button5 here is R.id.button3.
+        final Button button5;
+        final Button button6;
+        Button button;
+        final Button button2;
+        Button button7;
+        button5 = (Button)findViewById(R.id.button3);
+        button6 = (Button)findViewById(R.id.button5);
+        button = (Button)findViewById(R.id.button1);
+       
+        button2 = (Button)findViewById(R.id.button2);
+        button7 = (Button)findViewById(R.id.button7);
+       
+    	playButton = (ImageButton) findViewById(R.id.button_play);
+        player = new MediaPlayer();
+        player = MediaPlayer.create(getBaseContext(), R.raw.work);
+        player2 = new MediaPlayer();
+        player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
+        player2.setVolume(musicVolume, musicVolume );
+        
+        playButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View v) {
+            	
+            	// Three states: voice playing pauses both; only music playing (voice done, music
+            	// looping or fading) pauses the music; neither playing starts both.
+            	if (player.isPlaying()){
+                    player.pause();
+                    player2.pause();
+                    playButton.setImageResource(R.drawable.play1);
+                    musicoff.setEnabled(true);
+                      musicon.setEnabled(true);
+                	button6.setEnabled(true);
+              	  button5.setEnabled(true);
+              	  button7.setEnabled(true);
+              	  button2.setEnabled(true);
+              	  button.setEnabled(true);
+              	
+              	
+                    
+                  }
+                  else if(player2.isPlaying())
+                  {
+                     player2.pause();
+                     playButton.setImageResource(R.drawable.play1);
+                       musicoff.setEnabled(true);
+                      musicon.setEnabled(true);
+                	button6.setEnabled(true);
+              	  button5.setEnabled(true);
+              	  button7.setEnabled(true);
+              	  button2.setEnabled(true);
+              	  button.setEnabled(true);
+              	
+                  	 
+                  }
+                  else{
+                	  
+                      player.start();
+                      // Runs once per voice play-through; from here the music either fades out or
+                      // stops.
+                      player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                          public void onCompletion(MediaPlayer mp) {
+              	        	
+             	            // Below 0.1 the music stops at once. That covers music off (0.0) and
+             	            // seek bar positions under 350 (350/3500 = 0.1).
+             	            if (musicVolume/1.0f >= 0.1){
+             	                doVolumeFade();
+             	          }
+             	            else{
+             	            	
+             	                player2.stop();
+
+             	                playButton.setImageResource(R.drawable.play1);
+             	                
+             	                musicoff.setEnabled(true);
+             	              
+             	                button6.setEnabled(true);
+             	            	  button5.setEnabled(true);
+             	            	  button2.setEnabled(true);
+             	            	  button.setEnabled(true);
+             	            	  button7.setEnabled(true);
+             	                musicon.setEnabled(true);
+              	              musicoff.setEnabled(true);
+             	         
+             	            } 
+             	            
+             	        }
+             	        
+             	        // fades the music out step by step after the voice track has finished
+             	        private void doVolumeFade(){
+             	   
+             	            final Handler handler = new Handler();
+             	            
+             	            // Each step cuts the level by 5% once a second. Starting at 0.2, it
+             	            // falls below 0.01 after 59 steps, about a minute.
+             	            musicVolume = musicVolume*0.95f;
+             	            player2.setVolume(musicVolume, musicVolume);
+             	  
+             	            handler.postDelayed(new Runnable() {
+             	                public void run() {
+             	       
+             	                	 player2.setVolume(musicVolume, musicVolume);
+             	                	
+             	            
+             	                    if (musicVolume/1.0f >= 0.01){
+             	                        doVolumeFade();
+             	                        
+             	                   } else {
+
+       	  				             // A stopped MediaPlayer cannot simply be started again, so a
+       	  				             // freshly created one replaces it for the next play.
+       	  				             player2.stop();
+             	                	 
+             	                	 player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);  	
+             	            		musicVolume = 0.2f;
+             	            		voiceVolume = 0.5f;
+             	            		
+             	            playButton.setImageResource(R.drawable.play1);
+          	                // When the bar value changes, VolumeChange fires and recomputes both
+          	                // volumes from 500, replacing the 0.2 and 0.5 set just above.
+          	                seekBar.setProgress(500);
+             	       	      button6.setEnabled(true);
+                          	  button5.setEnabled(true);
+                          	  button2.setEnabled(true);
+                          	  button.setEnabled(true);
+                          	
+                          	  button7.setEnabled(true);
+                              
+                          } 
+
+             	                }
+             	            }, 1000); 
+             	            //1sec
+             	        }
+             	        
+                      });
+                     
+                      
+                      // The music loops until the voice track's completion listener fades or stops
+                      // it.
+                      player2.start();
+                      player2.setLooping(true);
+                      
+                      
+                      playButton.setImageResource(R.drawable.pause);
+                      // Track, music and navigation controls stay disabled while playing and are
+                      // re-enabled only on pause or at the end.
+                      musicoff.setEnabled(false);
+                      musicon.setEnabled(false);
+                  	 	
+                      button6.setEnabled(false);
+                  	  button5.setEnabled(false);
+                  	  button7.setEnabled(false);
+                  	  button2.setEnabled(false);
+                  	  button.setEnabled(false);
+                  	  
+                  }
+                  
+                  isPlaying = !isPlaying;
+              }
+              
+          });        
+        
+         }
+    
+   
+    //SeekBarMusic 
+    private SeekBar.OnSeekBarChangeListener VolumeChange 
+    = new SeekBar.OnSeekBarChangeListener(){
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        	int i = seekBar.getProgress();
+        
+        	// Voice uses the full bar (1000 → 1.0); music is kept at 1/3.5 of the voice (1000 →
+        	// about 0.286).
+        	voiceVolume = (float)i/1000;
+        	musicVolume = (float)i/3500;
+  	        // While music is off, the stored music level still follows the bar, but the player
+  	        // stays silent.
+  	        if (musicOff == false) 
+          {
+        	 player2.setVolume(musicVolume, musicVolume);
+          }
+        
+        	 player.setVolume(voiceVolume, voiceVolume);
+        
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }}; 
+   
+   /**
+    * Exactly one of the main and wait screens is visible at a time.
+    */
+   void setWaitScreen(boolean set) {
+       findViewById(R.id.screen_main).setVisibility(set ? View.GONE : View.VISIBLE);
+       findViewById(R.id.screen_wait).setVisibility(set ? View.VISIBLE : View.GONE);
+   }
+
+ 
+   /**
+    * Logs the message as an error and also shows it to the user.
+    */
+   void complain(String message) {
+       Log.e(TAG, "**** TrivialDrive Error: " + message);
+       alert("Error: " + message);
+   }
+
+   void alert(String message) {
+       AlertDialog.Builder bld = new AlertDialog.Builder(this);
+       bld.setMessage(message);
+       // A null listener makes OK simply dismiss the dialog.
+       bld.setNeutralButton("OK", null);
+       Log.d(TAG, "Showing alert dialog: " + message);
+       bld.create().show();
+   }
+
+   
+   /**
+    * Opens the Update screen only when mIsPremium is set.
+    */
+   public void updateUi() {
+       if (mIsPremium) {
+       	Intent intent1 = new Intent(this, Update.class); 
+	    startActivity(intent1);
+	    
+       }
+ }
+   
+   private void requestNewInterstitial() {
+		AdRequest adRequest = new AdRequest.Builder()
+			
+			.build();
+	
+		mInterstitialAd.loadAd(adRequest);
+	}
+ 
+}

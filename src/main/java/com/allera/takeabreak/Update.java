@@ -1,0 +1,472 @@
+package com.allera.takeabreak;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+
+/**
+ * Variant with separate voice and music volume bars and spinners for choosing the voice track and
+ * the background sound.
+ */
+public class Update extends Activity {
+
+	MediaPlayer player;
+	MediaPlayer player2;
+	int mp3;
+	int music;
+
+	float voiceVolume = 0.8f;
+
+	float musicVolume = 0.5f;
+	private ImageButton playButton;
+
+   
+	int time = 300000;
+	int time2 = 600000;
+	int time3 = 900000;
+	int time4 = 1200000;
+	int time5 = 1500000;
+	int time6 = 1800000;
+
+
+
+	private SeekBar seekBar;
+
+	private SeekBar seekBar2;
+
+	
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.update);
+		
+		// mp3 and music must be set before initControls, which builds the players from them.
+		this.mp3 = R.raw.stress;
+		this.music = R.raw.letgomusicogg;
+
+		this.seekBar = (SeekBar) findViewById(R.id.SeekBar01);
+		this.seekBar2 = (SeekBar) findViewById(R.id.SeekBar02);
+
+		initControls();
+	
+		// Both bars run 0..1000 and map straight to volume: 800 → 0.8 voice, 500 → 0.5 music.
+		seekBar2.setMax(1000);
+		seekBar.setMax(1000);
+		seekBar.setProgress(800);
+		seekBar2.setProgress(500);
+		
+
+		// The listeners are attached after the initial setProgress calls, so the start-up volumes
+		// are applied directly below.
+		seekBar.setOnSeekBarChangeListener(VolumeChange2);
+		seekBar2.setOnSeekBarChangeListener(VolumeChange);
+		
+
+		player.setVolume(voiceVolume, voiceVolume);
+		player2.setVolume(musicVolume, musicVolume);
+
+		
+		final Button button6;
+		final Button button5;
+        button6 = (Button)findViewById(R.id.button2);
+        button5 = (Button)findViewById(R.id.button3);
+        button6.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	
+            	Intent myIntent;
+		    	myIntent = new Intent(Update.this,
+				InstructionsPremium.class);
+	    	Update.this.startActivity(myIntent);
+            	
+            }
+        });
+        
+        button5.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+            	Intent myIntent;
+		    	myIntent = new Intent(Update.this,
+				Contact.class);
+	    	Update.this.startActivity(myIntent);
+            	
+            }
+        });
+        
+        
+		// initialize the spinner
+        Spinner spinner = (Spinner) findViewById(R.id.Spinner02);
+        
+        // Setting an adapter makes the spinner report its first item, so both selection listeners
+        // also run once at start-up and rebuild the players.
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
+                this, R.array.sounds, R.layout.spinner1textview);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(adapter);
+        spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
+        
+        Spinner spinner2 = (Spinner) findViewById(R.id.Spinner01);
+        
+        ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(
+                this, R.array.tracks, R.layout.spinner1textview2);
+        adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner2.setAdapter(adapter2);
+        spinner2.setOnItemSelectedListener(new MyOnItemSelectedListener2());
+			
+	
+	}
+
+	private void initControls()
+
+	{
+
+		playButton = (ImageButton) findViewById(R.id.button_play);
+
+		final Button button6;
+		final Button button5;
+        button6 = (Button)findViewById(R.id.button2);
+        button5 = (Button)findViewById(R.id.button3);
+        player = MediaPlayer.create(getBaseContext(), this.mp3);
+		player2 = MediaPlayer.create(getBaseContext(), this.music);
+
+		playButton.setOnClickListener(new View.OnClickListener() {
+
+			public void onClick(View v) {
+				
+				
+				// MediaPlayer.create returns null when it cannot load the resource.
+				if (player != null) {
+				if (player.isPlaying()) {
+					
+					
+					player.pause();
+					player2.pause();
+					playButton.setImageResource(R.drawable.play1);
+					button6.setEnabled(true);
+					button5.setEnabled(true);
+
+					
+				} else if (player2.isPlaying()) {
+					player2.pause();
+					playButton.setImageResource(R.drawable.play1);
+					button6.setEnabled(true);
+					button5.setEnabled(true);
+
+				} else {
+					
+					// Players rebuilt by a spinner change start at the default volume, so the bar
+					// levels are applied before every start.
+					player.setVolume(voiceVolume, voiceVolume);
+					player2.setVolume(musicVolume, musicVolume);
+
+
+					player.start();
+
+					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+
+							// Music bar settings under 100 (0.1) stop the music at once instead of
+							// fading it.
+							if (musicVolume / 1.0f >= 0.1) {
+								doVolumeFade();
+							} else {
+
+								player2.stop();
+								player2.setVolume(0.5f, 0.5f);
+								playButton.setImageResource(R.drawable.play1);
+							
+								button6.setEnabled(true);
+								button5.setEnabled(true);
+
+							}
+
+						}
+
+						// fades the music out step by step after the voice track has finished
+						private void doVolumeFade() {
+
+							final Handler handler = new Handler();
+
+							// From the default 0.5, 5% per second drops below 0.01 after 77 steps,
+							// about 77 seconds.
+							musicVolume = musicVolume * 0.95f;
+							player2.setVolume(musicVolume, musicVolume);
+
+							handler.postDelayed(new Runnable() {
+								public void run() {
+
+									player2.setVolume(musicVolume, musicVolume);
+
+									if (musicVolume / 1.0f >= 0.01) {
+										doVolumeFade();
+
+									} else {
+
+										player2.stop();
+
+										// After a fade, the music player holds letgomusicogg,
+										// whatever the spinner shows, until another selection
+										// rebuilds it.
+										player2 = MediaPlayer
+												.create(getBaseContext(),
+														R.raw.letgomusicogg);
+										musicVolume = 0.5f;
+
+										playButton
+												.setImageResource(R.drawable.play1);
+										// Changed bar values go through the listeners, which
+										// restore the voice volume to 0.8 and the music volume to
+										// 0.5.
+										seekBar.setProgress(800);
+										seekBar2.setProgress(500);
+										
+										button6.setEnabled(true);
+										button5.setEnabled(true);
+
+									}
+
+								}
+							}, 1000); // 1sec
+						}
+					});
+					 
+						player2.start();
+					player2.setLooping(true);
+
+					playButton.setImageResource(R.drawable.pause);
+			
+					// Navigation is disabled only while playing; the spinners stay active and can
+					// rebuild the players mid-play.
+					button6.setEnabled(false);
+					button5.setEnabled(false);
+
+				}
+
+			}
+			}
+
+		});
+
+	}
+
+	// SeekBarVoice
+	private SeekBar.OnSeekBarChangeListener VolumeChange2 = new SeekBar.OnSeekBarChangeListener() {
+
+		@Override
+		public void onProgressChanged(SeekBar seekBar, int progress,
+				boolean fromUser) {
+			int i = seekBar.getProgress();
+			
+			voiceVolume = (float) i / 1000;
+
+		if (player != null) {
+			player.setVolume(voiceVolume, voiceVolume);
+		}
+	
+		}
+
+		@Override
+		public void onStartTrackingTouch(SeekBar seekBar) {
+		}
+
+		@Override
+		public void onStopTrackingTouch(SeekBar seekBar) {
+		}
+	};
+
+	// SeekBarMusic
+	private SeekBar.OnSeekBarChangeListener VolumeChange = new SeekBar.OnSeekBarChangeListener() {
+
+		@Override
+		public void onProgressChanged(SeekBar seekBar, int progress,
+				boolean fromUser) {
+			int i = seekBar.getProgress();
+
+			musicVolume = (float) i / 1000;
+
+			if (player2 != null) {
+				player2.setVolume(musicVolume, musicVolume);
+			}
+
+		}
+
+		@Override
+		public void onStartTrackingTouch(SeekBar seekBar) {
+		}
+
+		@Override
+		public void onStopTrackingTouch(SeekBar seekBar) {
+		}
+	};
+
+	
+
+	/**
+	 * Replaces both players with new ones for the current mp3 and music; volumes are applied later
+	 * by the play button.
+	 */
+	public void player2initialize() {
+		player = MediaPlayer.create(getBaseContext(), this.mp3);
+		player2 = MediaPlayer.create(getBaseContext(), this.music);
+	}
+
+	public class MyOnItemSelectedListener implements
+	AdapterView.OnItemSelectedListener {
+
+		public void onItemSelected(AdapterView<?> parent, View view, int pos,
+		long id) {
+			
+			// The old players are released only when the voice is playing; in every case the
+			// references are then replaced.
+			if(player != null){
+			if(player.isPlaying()) {
+				player.pause();
+				player2.pause();
+				player.release();
+				player2.release();
+	}
+	
+	else if(player2.isPlaying()) {
+			player2.pause();
+	
+
+}	playButton.setImageResource(R.drawable.play1);
+}
+
+	// Matching is on exact item text from R.array.sounds; text that matches nothing keeps the
+	// current music.
+	if(parent.getItemAtPosition(pos).toString().equals("music 1")) {
+		music = R.raw.letgomusicogg;
+	player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("music 2")) {
+		music = R.raw.music1;
+	player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("music 3")) {
+		music = R.raw.music2;
+		player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("music 4")) {
+		music = R.raw.music3;
+		player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("rain")) {
+		music = R.raw.rain;
+		player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("shore")) {
+		music = R.raw.ocean;
+		player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("brook")) {
+		music = R.raw.stream;
+		player2initialize();
+	}
+	if(parent.getItemAtPosition(pos).toString().equals("lake")) {
+		music = R.raw.lake;
+		player2initialize();
+}
+	if(parent.getItemAtPosition(pos).toString().equals("surf")) {
+		music = R.raw.surf;
+		player2initialize();
+}
+
+	
+
+	// Runs for every selection, so any selection, matched or not, ends with fresh players.
+	player2initialize();
+}
+
+
+
+		public void onNothingSelected(AdapterView<?> parent) {
+		
+		}
+	}
+
+
+public class MyOnItemSelectedListener2 implements
+AdapterView.OnItemSelectedListener {
+
+	public void onItemSelected(AdapterView<?> parent, View view, int pos,
+			long id) {
+		
+		if(player != null){
+		if(player.isPlaying()) {
+			player.pause();
+			player2.pause();
+			player.release();
+			player2.release();
+}
+		
+		else if(player2.isPlaying()) {
+			player2.pause();
+}
+	
+
+		playButton.setImageResource(R.drawable.play1);
+}
+		
+		// Matching is on exact item text from R.array.tracks.
+		if(parent.getItemAtPosition(pos).toString().equals("Work Break (7 min)")) {
+			mp3 = R.raw.work;
+			player2initialize();
+		  	
+		     }
+		if(parent.getItemAtPosition(pos).toString().equals("Stress Relief (13 min)")) {
+		mp3 = R.raw.stress;
+		player2initialize();
+			
+		     }
+	
+		player2initialize();
+		
+}
+
+@Override
+public void onNothingSelected(AdapterView<?> parent) {
+	
+
+}
+}
+	
+	@Override
+	public void onBackPressed() {
+		
+		if(player != null){
+        if (player.isPlaying()) {
+				
+				player.pause();
+				player2.pause();
+				player.release();
+				player2.release();
+				
+			}
+
+			else if (player2.isPlaying()) {
+				player2.pause();
+
+			}
+        
+		} 
+
+		// After this screen finishes, the Menu screen is opened to take its place.
+		finish();
+		 Intent myIntent;
+	    	myIntent = new Intent(Update.this,
+			Menu.class);
+    Update.this.startActivity(myIntent);
+
+	}
+
+}
