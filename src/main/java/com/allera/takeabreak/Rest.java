@@ -204,6 +204,10 @@ public class Rest extends Activity
         
         
       //Alert stop  
+        AlertDialog.Builder bld = new AlertDialog.Builder(this);
+        bld.setMessage(R.string.caution);
+        bld.setNeutralButton("OK", null);
+        alert = bld.create();
         button3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	

@@ -213,12 +213,11 @@ public class Update extends Activity {
 
 										player2.stop();
 
-										// After a fade, the music player holds letgomusicogg,
-										// whatever the spinner shows, until another selection
-										// rebuilds it.
+										// After a fade, the music player is rebuilt from the
+										// sound that the spinner shows.
 										player2 = MediaPlayer
 												.create(getBaseContext(),
-														R.raw.letgomusicogg);
+														music);
 										musicVolume = 0.5f;
 
 										playButton
