@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -136,7 +137,7 @@ public class UpdateTest {
             View row = list.getChildAt(i);
             assertEquals(names[i], ((TextView) row.findViewById(R.id.name)).getText().toString());
             assertEquals(apps.getDescription(names[i]), ((TextView) row.findViewById(R.id.description)).getText().toString());
-            assertEquals(apps.getIcon(names[i]), shadowOf(((android.widget.ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+            assertEquals(apps.getIcon(names[i]), shadowOf(((ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
         }
         list.getChildAt(2).performClick();
         Intent open = shadowOf(menu).getNextStartedActivity();
