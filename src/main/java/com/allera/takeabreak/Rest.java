@@ -30,6 +30,8 @@ public class Rest extends Activity
 	
 	MediaPlayer player;
 	MediaPlayer player2;
+	// Runs the music fade; a new play or the end of the screen cancels what it still holds.
+	final Handler handler = new Handler();
 	
 	String ogg = "letgomusicogg";
 
@@ -44,7 +46,8 @@ public class Rest extends Activity
 	int volume;
 	
 	/**
-	 * Start-up levels before the seek bar is touched; every seek bar change replaces both.
+	 * Start-up levels before the seek bar is touched; every seek bar change replaces both, the
+	 * music level only while music is on.
 	 */
 	float musicVolume = 0.2f;
 	float voiceVolume = 0.5f;
@@ -119,15 +122,16 @@ public class Rest extends Activity
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
-           	 // Both players are rebuilt from prepared resources, and the music keeps the current
-           	 // musicVolume, which is 0 while music is off.
-           	 player = new MediaPlayer();
-             player2 = new MediaPlayer();
+           	 // Both players are released and rebuilt from prepared resources, at the current
+           	 // volumes; musicVolume is 0 while music is off.
+           	 player.release();
+             player2.release();
              player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
              player2.setVolume(musicVolume, musicVolume);
            
       
          	player = MediaPlayer.create(getBaseContext(), R.raw.work);
+         	player.setVolume(voiceVolume, voiceVolume);
              
              
              musicon.setEnabled(true);
@@ -143,13 +147,14 @@ public class Rest extends Activity
         button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
            
-            	player = new MediaPlayer();
-                player2 = new MediaPlayer();
+            	player.release();
+                player2.release();
                 player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
                 player2.setVolume(musicVolume, musicVolume);
               
          
             	player = MediaPlayer.create(getBaseContext(), R.raw.stress);
+            	player.setVolume(voiceVolume, voiceVolume);
             	musicon.setEnabled(true);
             	musicoff.setEnabled(true);
             	button5.setEnabled(true);
@@ -223,6 +228,7 @@ public class Rest extends Activity
           // Builds a new music player and fixes the level at 0.2, whatever the seek bar shows.
           musicon.setOnClickListener(new View.OnClickListener() {
               public void onClick(View arg0) {
+                 player2.release();
                  player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
                  musicVolume = 0.2f;
                  player2.setVolume(musicVolume, musicVolume);
@@ -262,8 +268,8 @@ public class Rest extends Activity
     public void onBackPressed()
     {
     	
-    	// Players are paused before release; the voice-idle branch pauses the music without
-    	// releasing it.
+    	// Players are paused before release; the voice-idle branch only pauses the music, which
+    	// onDestroy releases.
     	if(player != null )
     	{
        if(player.isPlaying())
@@ -281,6 +287,16 @@ public class Rest extends Activity
     	finish();
     	
     }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+    	// However the screen was left, the fade stops and both players are released.
+    	handler.removeCallbacksAndMessages(null);
+    	player.release();
+    	player2.release();
+    	super.onDestroy();
     }
 
  ///play button   
@@ -304,6 +320,7 @@ public class Rest extends Activity
     	playButton = (ImageButton) findViewById(R.id.button_play);
         player = new MediaPlayer();
         player = MediaPlayer.create(getBaseContext(), R.raw.work);
+        player.setVolume(voiceVolume, voiceVolume);
         player2 = new MediaPlayer();
         player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
         player2.setVolume(musicVolume, musicVolume );
@@ -345,6 +362,8 @@ public class Rest extends Activity
                   }
                   else{
                 	  
+                      // A fade left from the last play must not lower or stop this one's music.
+                      handler.removeCallbacksAndMessages(null);
                       player.start();
                       // Runs once per voice play-through; from here the music either fades out or
                       // stops.
@@ -359,6 +378,9 @@ public class Rest extends Activity
              	            else{
              	            	
              	                player2.stop();
+             	                player2.release();
+             	                player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
+             	                player2.setVolume(musicVolume, musicVolume);
 
              	                playButton.setImageResource(R.drawable.play1);
              	                
@@ -379,8 +401,6 @@ public class Rest extends Activity
              	        // fades the music out step by step after the voice track has finished
              	        private void doVolumeFade(){
              	   
-             	            final Handler handler = new Handler();
-             	            
              	            // Each step cuts the level by 5% once a second. Starting at 0.2, it
              	            // falls below 0.01 after 59 steps, about a minute.
              	            musicVolume = musicVolume*0.95f;
@@ -397,13 +417,15 @@ public class Rest extends Activity
              	                        
              	                   } else {
 
-       	  				             // A stopped MediaPlayer cannot simply be started again, so a
-       	  				             // freshly created one replaces it for the next play.
+       	  				             // A stopped MediaPlayer cannot simply be started again, so it
+       	  				             // is released and a freshly created one replaces it.
        	  				             player2.stop();
+       	  				             player2.release();
              	                	 
              	                	 player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);  	
              	            		musicVolume = 0.2f;
              	            		voiceVolume = 0.5f;
+             	            		player2.setVolume(musicVolume, musicVolume);
              	            		
              	            playButton.setImageResource(R.drawable.play1);
           	                // When the bar value changes, VolumeChange fires and recomputes both
@@ -465,11 +487,10 @@ public class Rest extends Activity
         	// Voice uses the full bar (1000 → 1.0); music is kept at 1/3.5 of the voice (1000 →
         	// about 0.286).
         	voiceVolume = (float)i/1000;
-        	musicVolume = (float)i/3500;
-  	        // While music is off, the stored music level still follows the bar, but the player
-  	        // stays silent.
+  	        // While music is off, the music level stays at 0 and the player silent.
   	        if (musicOff == false) 
           {
+        	 musicVolume = (float)i/3500;
         	 player2.setVolume(musicVolume, musicVolume);
           }
         

@@ -21,6 +21,8 @@ public class Update extends Activity {
 
 	MediaPlayer player;
 	MediaPlayer player2;
+	// Runs the music fade; a new play or the end of the screen cancels what it still holds.
+	final Handler handler = new Handler();
 	int mp3;
 	int music;
 
@@ -169,6 +171,8 @@ public class Update extends Activity {
 					player2.setVolume(musicVolume, musicVolume);
 
 
+					// A fade left from the last play must not lower or stop this one's music.
+					handler.removeCallbacksAndMessages(null);
 					player.start();
 
 					player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -181,6 +185,8 @@ public class Update extends Activity {
 							} else {
 
 								player2.stop();
+								player2.release();
+								player2 = MediaPlayer.create(getBaseContext(), music);
 								player2.setVolume(0.5f, 0.5f);
 								playButton.setImageResource(R.drawable.play1);
 							
@@ -193,8 +199,6 @@ public class Update extends Activity {
 
 						// fades the music out step by step after the voice track has finished
 						private void doVolumeFade() {
-
-							final Handler handler = new Handler();
 
 							// From the default 0.5, 5% per second drops below 0.01 after 77 steps,
 							// about 77 seconds.
@@ -212,6 +216,7 @@ public class Update extends Activity {
 									} else {
 
 										player2.stop();
+										player2.release();
 
 										// After a fade, the music player is rebuilt from the
 										// sound that the spinner shows.
@@ -310,10 +315,14 @@ public class Update extends Activity {
 	
 
 	/**
-	 * Replaces both players with new ones for the current mp3 and music; volumes are applied later
-	 * by the play button.
+	 * Releases both players and replaces them with new ones for the current mp3 and music; volumes
+	 * are applied later by the play button.
 	 */
 	public void player2initialize() {
+		if (player != null) {
+			player.release();
+			player2.release();
+		}
 		player = MediaPlayer.create(getBaseContext(), this.mp3);
 		player2 = MediaPlayer.create(getBaseContext(), this.music);
 	}
@@ -324,8 +333,8 @@ public class Update extends Activity {
 		public void onItemSelected(AdapterView<?> parent, View view, int pos,
 		long id) {
 			
-			// The old players are released only when the voice is playing; in every case the
-			// references are then replaced.
+			// Playback is paused and the navigation buttons enabled again; player2initialize then
+			// releases and replaces the players in every case.
 			if(player != null){
 			if(player.isPlaying()) {
 				player.pause();
@@ -339,6 +348,8 @@ public class Update extends Activity {
 	
 
 }	playButton.setImageResource(R.drawable.play1);
+	findViewById(R.id.button2).setEnabled(true);
+	findViewById(R.id.button3).setEnabled(true);
 }
 
 	// Matching is on exact item text from R.array.sounds; text that matches nothing keeps the
@@ -414,6 +425,8 @@ AdapterView.OnItemSelectedListener {
 	
 
 		playButton.setImageResource(R.drawable.play1);
+		findViewById(R.id.button2).setEnabled(true);
+		findViewById(R.id.button3).setEnabled(true);
 }
 		
 		// Matching is on exact item text from R.array.tracks.
@@ -466,6 +479,17 @@ public void onNothingSelected(AdapterView<?> parent) {
 			Menu.class);
     Update.this.startActivity(myIntent);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// However the screen was left, the fade stops and both players are released.
+		handler.removeCallbacksAndMessages(null);
+		if (player != null) {
+			player.release();
+			player2.release();
+		}
+		super.onDestroy();
 	}
 
 }

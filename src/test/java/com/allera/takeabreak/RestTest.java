@@ -98,6 +98,7 @@ public class RestTest {
         assertEquals(R.raw.work, resId(rest.player));
         assertEquals(R.raw.letgomusicogg, resId(rest.player2));
         assertEquals(500, ((SeekBar) view(R.id.SeekBar01)).getProgress());
+        assertEquals(0.5f, volume(rest.player), 1e-6);
         assertEquals(0xff669900, ((Button) view(R.id.button1)).getCurrentTextColor());
         assertEquals(0xff99cc00, ((Button) view(R.id.button2)).getCurrentTextColor());
     }
@@ -138,9 +139,10 @@ public class RestTest {
         assertFalse(controlsEnabled());
 
         idle(60);
-        assertEquals(State.STOPPED, shadowOf(music).getState());
+        assertEquals(State.END, shadowOf(music).getState());
         assertNotSame(music, rest.player2);
         assertEquals(R.raw.letgomusicogg, resId(rest.player2));
+        assertEquals(0.2f, volume(rest.player2), 1e-6);
         assertEquals(R.drawable.play1, image(view(R.id.button_play)));
         assertEquals(0.2f, rest.musicVolume, 1e-6);
         assertTrue(view(R.id.button1).isEnabled() && view(R.id.button7).isEnabled());
@@ -148,18 +150,22 @@ public class RestTest {
 
     @Test
     public void endOfVoiceStopsLowMusicAtOnce() {
+        MediaPlayer music = rest.player2;
         ((SeekBar) view(R.id.SeekBar01)).setProgress(340);
         click(R.id.button_play);
         idle(5);
-        assertEquals(State.STOPPED, shadowOf(rest.player2).getState());
+        assertEquals(State.END, shadowOf(music).getState());
+        assertEquals(340f / 3500, volume(rest.player2), 1e-6);
         assertEquals(R.drawable.play1, image(view(R.id.button_play)));
         assertTrue(controlsEnabled());
     }
 
     @Test
     public void trackButtonsChooseVoiceAndHighlight() {
+        ((SeekBar) view(R.id.SeekBar01)).setProgress(700);
         click(R.id.button2);
         assertEquals(R.raw.stress, resId(rest.player));
+        assertEquals(0.7f, volume(rest.player), 1e-6);
         assertEquals(0xff99cc00, ((Button) view(R.id.button1)).getCurrentTextColor());
         assertEquals(0xff669900, ((Button) view(R.id.button2)).getCurrentTextColor());
         click(R.id.button1);
@@ -178,6 +184,8 @@ public class RestTest {
         ((SeekBar) view(R.id.SeekBar01)).setProgress(1000);
         assertEquals(1f, volume(rest.player), 1e-6);
         assertEquals(0f, volume(rest.player2), 1e-6);
+        click(R.id.button1);
+        assertEquals(0f, volume(rest.player2), 0);
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,10 @@ public class UpdateTest {
         int[] sounds = {R.raw.letgomusicogg, R.raw.music1, R.raw.music2, R.raw.music3, R.raw.rain,
                 R.raw.ocean, R.raw.stream, R.raw.lake, R.raw.surf};
         for (int i = sounds.length - 1; i >= 0; i--) {
+            MediaPlayer voice = update.player, music = update.player2;
             select(R.id.Spinner02, i);
+            assertEquals(State.END, shadowOf(voice).getState());
+            assertEquals(State.END, shadowOf(music).getState());
             assertEquals(R.raw.stress, resId(update.player));
             assertEquals(sounds[i], resId(update.player2));
         }
@@ -92,10 +96,11 @@ public class UpdateTest {
 
     @Test
     public void lowMusicStopsAtEndOfVoice() {
+        MediaPlayer music = update.player2;
         ((SeekBar) view(R.id.SeekBar02)).setProgress(90);
         view(R.id.button_play).performClick();
         idle(5);
-        assertEquals(State.STOPPED, shadowOf(update.player2).getState());
+        assertEquals(State.END, shadowOf(music).getState());
         assertEquals(0.5f, volume(update.player2), 0);
         assertTrue(view(R.id.button2).isEnabled());
     }
