@@ -101,25 +101,25 @@ public class Rest extends Activity
         seekBar.setOnSeekBarChangeListener(VolumeChange);
         
  	   
-        Button button;
-        button = (Button)findViewById(R.id.button1);
+        Button workButton;
+        workButton = (Button)findViewById(R.id.button1);
         // The darker green marks the selected track; initControls loads R.raw.work, so button1
         // starts highlighted.
-        button.setTextColor(0xff669900);
+        workButton.setTextColor(0xff669900);
 
-        final Button button2;
-        final Button button3 = (Button)findViewById(R.id.button4);
-        button2 = (Button)findViewById(R.id.button2);
-        button2.setTextColor(0xff99cc00);
-        final Button button4;
-        button4 = (Button)findViewById(R.id.button3);
-        final Button button5;
-        button5 = (Button)findViewById(R.id.button5);
-        final Button button7;
-        button7 = (Button)findViewById(R.id.button7);
+        final Button stressButton;
+        final Button cautionButton = (Button)findViewById(R.id.button4);
+        stressButton = (Button)findViewById(R.id.button2);
+        stressButton.setTextColor(0xff99cc00);
+        final Button instructionsButton;
+        instructionsButton = (Button)findViewById(R.id.button3);
+        final Button contactButton;
+        contactButton = (Button)findViewById(R.id.button5);
+        final Button exitButton;
+        exitButton = (Button)findViewById(R.id.button7);
         
  
-        button.setOnClickListener(new View.OnClickListener() {
+        workButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
            	 // Both players are released and rebuilt from prepared resources, at the current
@@ -136,15 +136,15 @@ public class Rest extends Activity
              
              musicon.setEnabled(true);
          	musicoff.setEnabled(true);
-         	button5.setEnabled(true);
-         	button4.setEnabled(true);
-         	button.setTextColor(0xff669900);
-             button2.setTextColor(0xff99cc00);
+         	contactButton.setEnabled(true);
+         	instructionsButton.setEnabled(true);
+         	workButton.setTextColor(0xff669900);
+             stressButton.setTextColor(0xff99cc00);
              playButton.setImageResource(R.drawable.play1);
             }
         });
         
-        button2.setOnClickListener(new View.OnClickListener() {
+        stressButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
            
             	player.release();
@@ -157,19 +157,19 @@ public class Rest extends Activity
             	player.setVolume(voiceVolume, voiceVolume);
             	musicon.setEnabled(true);
             	musicoff.setEnabled(true);
-            	button5.setEnabled(true);
-            	button7.setEnabled(true);
-            	button4.setEnabled(true);
-            	button.setEnabled(false);
-            	button.setEnabled(true);
+            	contactButton.setEnabled(true);
+            	exitButton.setEnabled(true);
+            	instructionsButton.setEnabled(true);
+            	workButton.setEnabled(false);
+            	workButton.setEnabled(true);
             	
-            	button.setTextColor(0xff99cc00);
-            	button2.setTextColor(0xff669900);
+            	workButton.setTextColor(0xff99cc00);
+            	stressButton.setTextColor(0xff669900);
             	playButton.setImageResource(R.drawable.play1);
             }
         });
 
-        button4.setOnClickListener(new View.OnClickListener() {
+        instructionsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
             	Intent myIntent;
@@ -180,7 +180,7 @@ public class Rest extends Activity
             }
         });
         
-        button5.setOnClickListener(new View.OnClickListener() {
+        contactButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	Intent myIntent;
 		    	myIntent = new Intent(Rest.this,
@@ -191,7 +191,7 @@ public class Rest extends Activity
         });
         
         
-        button7.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
 
@@ -213,7 +213,7 @@ public class Rest extends Activity
         bld.setMessage(R.string.caution);
         bld.setNeutralButton("OK", null);
         alert = bld.create();
-        button3.setOnClickListener(new View.OnClickListener() {
+        cautionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
             	alert.show();
@@ -304,18 +304,17 @@ public class Rest extends Activity
     
     {
        
-        // These local names differ from onCreate's; for example, button5 here is R.id.button3.
-        final Button button5;
-        final Button button6;
-        Button button;
-        final Button button2;
-        Button button7;
-        button5 = (Button)findViewById(R.id.button3);
-        button6 = (Button)findViewById(R.id.button5);
-        button = (Button)findViewById(R.id.button1);
+        final Button instructionsButton;
+        final Button contactButton;
+        Button workButton;
+        final Button stressButton;
+        Button exitButton;
+        instructionsButton = (Button)findViewById(R.id.button3);
+        contactButton = (Button)findViewById(R.id.button5);
+        workButton = (Button)findViewById(R.id.button1);
        
-        button2 = (Button)findViewById(R.id.button2);
-        button7 = (Button)findViewById(R.id.button7);
+        stressButton = (Button)findViewById(R.id.button2);
+        exitButton = (Button)findViewById(R.id.button7);
        
     	playButton = (ImageButton) findViewById(R.id.button_play);
         player = new MediaPlayer();
@@ -337,11 +336,11 @@ public class Rest extends Activity
                     playButton.setImageResource(R.drawable.play1);
                     musicoff.setEnabled(true);
                       musicon.setEnabled(true);
-                	button6.setEnabled(true);
-              	  button5.setEnabled(true);
-              	  button7.setEnabled(true);
-              	  button2.setEnabled(true);
-              	  button.setEnabled(true);
+                	contactButton.setEnabled(true);
+              	  instructionsButton.setEnabled(true);
+              	  exitButton.setEnabled(true);
+              	  stressButton.setEnabled(true);
+              	  workButton.setEnabled(true);
               	
               	
                     
@@ -352,11 +351,11 @@ public class Rest extends Activity
                      playButton.setImageResource(R.drawable.play1);
                        musicoff.setEnabled(true);
                       musicon.setEnabled(true);
-                	button6.setEnabled(true);
-              	  button5.setEnabled(true);
-              	  button7.setEnabled(true);
-              	  button2.setEnabled(true);
-              	  button.setEnabled(true);
+                	contactButton.setEnabled(true);
+              	  instructionsButton.setEnabled(true);
+              	  exitButton.setEnabled(true);
+              	  stressButton.setEnabled(true);
+              	  workButton.setEnabled(true);
               	
                   	 
                   }
@@ -386,11 +385,11 @@ public class Rest extends Activity
              	                
              	                musicoff.setEnabled(true);
              	              
-             	                button6.setEnabled(true);
-             	            	  button5.setEnabled(true);
-             	            	  button2.setEnabled(true);
-             	            	  button.setEnabled(true);
-             	            	  button7.setEnabled(true);
+             	                contactButton.setEnabled(true);
+             	            	  instructionsButton.setEnabled(true);
+             	            	  stressButton.setEnabled(true);
+             	            	  workButton.setEnabled(true);
+             	            	  exitButton.setEnabled(true);
              	                musicon.setEnabled(true);
               	              musicoff.setEnabled(true);
              	         
@@ -431,12 +430,12 @@ public class Rest extends Activity
           	                // When the bar value changes, VolumeChange fires and recomputes both
           	                // volumes from 500, replacing the 0.2 and 0.5 set just above.
           	                seekBar.setProgress(500);
-             	       	      button6.setEnabled(true);
-                          	  button5.setEnabled(true);
-                          	  button2.setEnabled(true);
-                          	  button.setEnabled(true);
+             	       	      contactButton.setEnabled(true);
+                          	  instructionsButton.setEnabled(true);
+                          	  stressButton.setEnabled(true);
+                          	  workButton.setEnabled(true);
                           	
-                          	  button7.setEnabled(true);
+                          	  exitButton.setEnabled(true);
                               
                           } 
 
@@ -460,11 +459,11 @@ public class Rest extends Activity
                       musicoff.setEnabled(false);
                       musicon.setEnabled(false);
                   	 	
-                      button6.setEnabled(false);
-                  	  button5.setEnabled(false);
-                  	  button7.setEnabled(false);
-                  	  button2.setEnabled(false);
-                  	  button.setEnabled(false);
+                      contactButton.setEnabled(false);
+                  	  instructionsButton.setEnabled(false);
+                  	  exitButton.setEnabled(false);
+                  	  stressButton.setEnabled(false);
+                  	  workButton.setEnabled(false);
                   	  
                   }
                   

@@ -79,11 +79,11 @@ public class Update extends Activity {
 		player2.setVolume(musicVolume, musicVolume);
 
 		
-		final Button button6;
-		final Button button5;
-        button6 = (Button)findViewById(R.id.button2);
-        button5 = (Button)findViewById(R.id.button3);
-        button6.setOnClickListener(new View.OnClickListener() {
+		final Button instructionsButton;
+		final Button contactButton;
+        instructionsButton = (Button)findViewById(R.id.button2);
+        contactButton = (Button)findViewById(R.id.button3);
+        instructionsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
             	Intent myIntent;
@@ -94,7 +94,7 @@ public class Update extends Activity {
             }
         });
         
-        button5.setOnClickListener(new View.OnClickListener() {
+        contactButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	Intent myIntent;
 		    	myIntent = new Intent(Update.this,
@@ -133,10 +133,10 @@ public class Update extends Activity {
 
 		playButton = (ImageButton) findViewById(R.id.button_play);
 
-		final Button button6;
-		final Button button5;
-        button6 = (Button)findViewById(R.id.button2);
-        button5 = (Button)findViewById(R.id.button3);
+		final Button instructionsButton;
+		final Button contactButton;
+        instructionsButton = (Button)findViewById(R.id.button2);
+        contactButton = (Button)findViewById(R.id.button3);
         player = MediaPlayer.create(getBaseContext(), this.mp3);
 		player2 = MediaPlayer.create(getBaseContext(), this.music);
 
@@ -153,15 +153,15 @@ public class Update extends Activity {
 					player.pause();
 					player2.pause();
 					playButton.setImageResource(R.drawable.play1);
-					button6.setEnabled(true);
-					button5.setEnabled(true);
+					instructionsButton.setEnabled(true);
+					contactButton.setEnabled(true);
 
 					
 				} else if (player2.isPlaying()) {
 					player2.pause();
 					playButton.setImageResource(R.drawable.play1);
-					button6.setEnabled(true);
-					button5.setEnabled(true);
+					instructionsButton.setEnabled(true);
+					contactButton.setEnabled(true);
 
 				} else {
 					
@@ -190,8 +190,8 @@ public class Update extends Activity {
 								player2.setVolume(0.5f, 0.5f);
 								playButton.setImageResource(R.drawable.play1);
 							
-								button6.setEnabled(true);
-								button5.setEnabled(true);
+								instructionsButton.setEnabled(true);
+								contactButton.setEnabled(true);
 
 							}
 
@@ -233,8 +233,8 @@ public class Update extends Activity {
 										seekBar.setProgress(800);
 										seekBar2.setProgress(500);
 										
-										button6.setEnabled(true);
-										button5.setEnabled(true);
+										instructionsButton.setEnabled(true);
+										contactButton.setEnabled(true);
 
 									}
 
@@ -250,8 +250,8 @@ public class Update extends Activity {
 			
 					// Navigation is disabled only while playing; the spinners stay active and can
 					// rebuild the players mid-play.
-					button6.setEnabled(false);
-					button5.setEnabled(false);
+					instructionsButton.setEnabled(false);
+					contactButton.setEnabled(false);
 
 				}
 
