@@ -94,7 +94,7 @@ public class Rest extends Activity
         //SeekBarSeek
  
         	  
-        seekBar = (SeekBar) findViewById(R.id.SeekBar01);
+        seekBar = findViewById(R.id.SeekBar01);
         // Range 0..1000; 500 gives a voice volume of 0.5 and a music volume of 500/3500 ≈ 0.143.
         seekBar.setMax(1000);
         seekBar.setProgress(500);
@@ -102,21 +102,21 @@ public class Rest extends Activity
         
  	   
         Button workButton;
-        workButton = (Button)findViewById(R.id.button1);
+        workButton = findViewById(R.id.button1);
         // The darker green marks the selected track; initControls loads R.raw.work, so button1
         // starts highlighted.
         workButton.setTextColor(0xff669900);
 
         final Button stressButton;
-        final Button cautionButton = (Button)findViewById(R.id.button4);
-        stressButton = (Button)findViewById(R.id.button2);
+        final Button cautionButton = findViewById(R.id.button4);
+        stressButton = findViewById(R.id.button2);
         stressButton.setTextColor(0xff99cc00);
         final Button instructionsButton;
-        instructionsButton = (Button)findViewById(R.id.button3);
+        instructionsButton = findViewById(R.id.button3);
         final Button contactButton;
-        contactButton = (Button)findViewById(R.id.button5);
+        contactButton = findViewById(R.id.button5);
         final Button exitButton;
-        exitButton = (Button)findViewById(R.id.button7);
+        exitButton = findViewById(R.id.button7);
         
  
         workButton.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class Rest extends Activity
    	            
    	            
    	    // music  on     
-          musicon = (ImageButton) findViewById(R.id.ImageButton05);
+          musicon = findViewById(R.id.ImageButton05);
          
           // Builds a new music player and fixes the level at 0.2, whatever the seek bar shows.
           musicon.setOnClickListener(new View.OnClickListener() {
@@ -243,7 +243,7 @@ public class Rest extends Activity
         // end on
           
           // music  off
-          musicoff = (ImageButton) findViewById(R.id.ImageButton06);
+          musicoff = findViewById(R.id.ImageButton06);
           
           musicoff.setOnClickListener(new View.OnClickListener() {
               public void onClick(View arg0) {
@@ -309,18 +309,16 @@ public class Rest extends Activity
         Button workButton;
         final Button stressButton;
         Button exitButton;
-        instructionsButton = (Button)findViewById(R.id.button3);
-        contactButton = (Button)findViewById(R.id.button5);
-        workButton = (Button)findViewById(R.id.button1);
+        instructionsButton = findViewById(R.id.button3);
+        contactButton = findViewById(R.id.button5);
+        workButton = findViewById(R.id.button1);
        
-        stressButton = (Button)findViewById(R.id.button2);
-        exitButton = (Button)findViewById(R.id.button7);
+        stressButton = findViewById(R.id.button2);
+        exitButton = findViewById(R.id.button7);
        
-    	playButton = (ImageButton) findViewById(R.id.button_play);
-        player = new MediaPlayer();
+    	playButton = findViewById(R.id.button_play);
         player = MediaPlayer.create(getBaseContext(), R.raw.work);
         player.setVolume(voiceVolume, voiceVolume);
-        player2 = new MediaPlayer();
         player2 = MediaPlayer.create(getBaseContext(), R.raw.letgomusicogg);
         player2.setVolume(musicVolume, musicVolume );
         
@@ -371,7 +369,7 @@ public class Rest extends Activity
               	        	
              	            // Below 0.1 the music stops at once. That covers music off (0.0) and
              	            // seek bar positions under 350 (350/3500 = 0.1).
-             	            if (musicVolume/1.0f >= 0.1){
+             	            if (musicVolume >= 0.1){
              	                doVolumeFade();
              	          }
              	            else{
@@ -411,7 +409,7 @@ public class Rest extends Activity
              	                	 player2.setVolume(musicVolume, musicVolume);
              	                	
              	            
-             	                    if (musicVolume/1.0f >= 0.01){
+             	                    if (musicVolume >= 0.01){
              	                        doVolumeFade();
              	                        
              	                   } else {

@@ -57,8 +57,8 @@ public class Update extends Activity {
 		this.mp3 = R.raw.stress;
 		this.music = R.raw.letgomusicogg;
 
-		this.seekBar = (SeekBar) findViewById(R.id.SeekBar01);
-		this.seekBar2 = (SeekBar) findViewById(R.id.SeekBar02);
+		this.seekBar = findViewById(R.id.SeekBar01);
+		this.seekBar2 = findViewById(R.id.SeekBar02);
 
 		initControls();
 	
@@ -81,8 +81,8 @@ public class Update extends Activity {
 		
 		final Button instructionsButton;
 		final Button contactButton;
-        instructionsButton = (Button)findViewById(R.id.button2);
-        contactButton = (Button)findViewById(R.id.button3);
+        instructionsButton = findViewById(R.id.button2);
+        contactButton = findViewById(R.id.button3);
         instructionsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
             	
@@ -106,7 +106,7 @@ public class Update extends Activity {
         
         
 		// initialize the spinner
-        Spinner spinner = (Spinner) findViewById(R.id.Spinner02);
+        Spinner spinner = findViewById(R.id.Spinner02);
         
         // Setting an adapter makes the spinner report its first item, so both selection listeners
         // also run once at start-up and rebuild the players.
@@ -116,7 +116,7 @@ public class Update extends Activity {
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
         
-        Spinner spinner2 = (Spinner) findViewById(R.id.Spinner01);
+        Spinner spinner2 = findViewById(R.id.Spinner01);
         
         ArrayAdapter<CharSequence> adapter2 = ArrayAdapter.createFromResource(
                 this, R.array.tracks, R.layout.spinner1textview2);
@@ -131,12 +131,12 @@ public class Update extends Activity {
 
 	{
 
-		playButton = (ImageButton) findViewById(R.id.button_play);
+		playButton = findViewById(R.id.button_play);
 
 		final Button instructionsButton;
 		final Button contactButton;
-        instructionsButton = (Button)findViewById(R.id.button2);
-        contactButton = (Button)findViewById(R.id.button3);
+        instructionsButton = findViewById(R.id.button2);
+        contactButton = findViewById(R.id.button3);
         player = MediaPlayer.create(getBaseContext(), this.mp3);
 		player2 = MediaPlayer.create(getBaseContext(), this.music);
 
@@ -180,7 +180,7 @@ public class Update extends Activity {
 
 							// Music bar settings under 100 (0.1) stop the music at once instead of
 							// fading it.
-							if (musicVolume / 1.0f >= 0.1) {
+							if (musicVolume >= 0.1) {
 								doVolumeFade();
 							} else {
 
@@ -210,7 +210,7 @@ public class Update extends Activity {
 
 									player2.setVolume(musicVolume, musicVolume);
 
-									if (musicVolume / 1.0f >= 0.01) {
+									if (musicVolume >= 0.01) {
 										doVolumeFade();
 
 									} else {
