@@ -23,7 +23,7 @@ public class Update extends Activity {
 	MediaPlayer player2;
 	// Runs the music fade; a new play or the end of the screen cancels what it still holds.
 	final Handler handler = new Handler();
-	int mp3;
+	int track;
 	int music;
 
 	float voiceVolume = 0.8f;
@@ -53,8 +53,8 @@ public class Update extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update);
 		
-		// mp3 and music must be set before initControls, which builds the players from them.
-		this.mp3 = R.raw.stress;
+		// track and music must be set before initControls, which builds the players from them.
+		this.track = R.raw.stress;
 		this.music = R.raw.letgomusicogg;
 
 		this.seekBar = findViewById(R.id.SeekBar01);
@@ -71,8 +71,8 @@ public class Update extends Activity {
 
 		// The listeners are attached after the initial setProgress calls, so the start-up volumes
 		// are applied directly below.
-		seekBar.setOnSeekBarChangeListener(VolumeChange2);
-		seekBar2.setOnSeekBarChangeListener(VolumeChange);
+		seekBar.setOnSeekBarChangeListener(VoiceVolumeChange);
+		seekBar2.setOnSeekBarChangeListener(MusicVolumeChange);
 		
 
 		player.setVolume(voiceVolume, voiceVolume);
@@ -114,7 +114,7 @@ public class Update extends Activity {
                 this, R.array.sounds, R.layout.spinner1textview);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        spinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
+        spinner.setOnItemSelectedListener(new SoundSelectedListener());
         
         Spinner spinner2 = findViewById(R.id.Spinner01);
         
@@ -122,7 +122,7 @@ public class Update extends Activity {
                 this, R.array.tracks, R.layout.spinner1textview2);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner2.setAdapter(adapter2);
-        spinner2.setOnItemSelectedListener(new MyOnItemSelectedListener2());
+        spinner2.setOnItemSelectedListener(new TrackSelectedListener());
 			
 	
 	}
@@ -137,7 +137,7 @@ public class Update extends Activity {
 		final Button contactButton;
         instructionsButton = findViewById(R.id.button2);
         contactButton = findViewById(R.id.button3);
-        player = MediaPlayer.create(getBaseContext(), this.mp3);
+        player = MediaPlayer.create(getBaseContext(), this.track);
 		player2 = MediaPlayer.create(getBaseContext(), this.music);
 
 		playButton.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class Update extends Activity {
 	}
 
 	// SeekBarVoice
-	private SeekBar.OnSeekBarChangeListener VolumeChange2 = new SeekBar.OnSeekBarChangeListener() {
+	private SeekBar.OnSeekBarChangeListener VoiceVolumeChange = new SeekBar.OnSeekBarChangeListener() {
 
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress,
@@ -288,7 +288,7 @@ public class Update extends Activity {
 	};
 
 	// SeekBarMusic
-	private SeekBar.OnSeekBarChangeListener VolumeChange = new SeekBar.OnSeekBarChangeListener() {
+	private SeekBar.OnSeekBarChangeListener MusicVolumeChange = new SeekBar.OnSeekBarChangeListener() {
 
 		@Override
 		public void onProgressChanged(SeekBar seekBar, int progress,
@@ -315,25 +315,25 @@ public class Update extends Activity {
 	
 
 	/**
-	 * Releases both players and replaces them with new ones for the current mp3 and music; volumes
+	 * Releases both players and replaces them with new ones for the current track and music; volumes
 	 * are applied later by the play button.
 	 */
-	public void player2initialize() {
+	public void initializePlayers() {
 		if (player != null) {
 			player.release();
 			player2.release();
 		}
-		player = MediaPlayer.create(getBaseContext(), this.mp3);
+		player = MediaPlayer.create(getBaseContext(), this.track);
 		player2 = MediaPlayer.create(getBaseContext(), this.music);
 	}
 
-	public class MyOnItemSelectedListener implements
+	public class SoundSelectedListener implements
 	AdapterView.OnItemSelectedListener {
 
 		public void onItemSelected(AdapterView<?> parent, View view, int pos,
 		long id) {
 			
-			// Playback is paused and the navigation buttons enabled again; player2initialize then
+			// Playback is paused and the navigation buttons enabled again; initializePlayers then
 			// releases and replaces the players in every case.
 			if(player != null){
 			if(player.isPlaying()) {
@@ -356,45 +356,45 @@ public class Update extends Activity {
 	// current music.
 	if(parent.getItemAtPosition(pos).toString().equals("music 1")) {
 		music = R.raw.letgomusicogg;
-	player2initialize();
+	initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("music 2")) {
 		music = R.raw.music1;
-	player2initialize();
+	initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("music 3")) {
 		music = R.raw.music2;
-		player2initialize();
+		initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("music 4")) {
 		music = R.raw.music3;
-		player2initialize();
+		initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("rain")) {
 		music = R.raw.rain;
-		player2initialize();
+		initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("shore")) {
 		music = R.raw.ocean;
-		player2initialize();
+		initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("brook")) {
 		music = R.raw.stream;
-		player2initialize();
+		initializePlayers();
 	}
 	if(parent.getItemAtPosition(pos).toString().equals("lake")) {
 		music = R.raw.lake;
-		player2initialize();
+		initializePlayers();
 }
 	if(parent.getItemAtPosition(pos).toString().equals("surf")) {
 		music = R.raw.surf;
-		player2initialize();
+		initializePlayers();
 }
 
 	
 
 	// Runs for every selection, so any selection, matched or not, ends with fresh players.
-	player2initialize();
+	initializePlayers();
 }
 
 
@@ -405,7 +405,7 @@ public class Update extends Activity {
 	}
 
 
-public class MyOnItemSelectedListener2 implements
+public class TrackSelectedListener implements
 AdapterView.OnItemSelectedListener {
 
 	public void onItemSelected(AdapterView<?> parent, View view, int pos,
@@ -431,17 +431,17 @@ AdapterView.OnItemSelectedListener {
 		
 		// Matching is on exact item text from R.array.tracks.
 		if(parent.getItemAtPosition(pos).toString().equals("Work Break (7 min)")) {
-			mp3 = R.raw.work;
-			player2initialize();
+			track = R.raw.work;
+			initializePlayers();
 		  	
 		     }
 		if(parent.getItemAtPosition(pos).toString().equals("Stress Relief (13 min)")) {
-		mp3 = R.raw.stress;
-		player2initialize();
+		track = R.raw.stress;
+		initializePlayers();
 			
 		     }
 	
-		player2initialize();
+		initializePlayers();
 		
 }
 
