@@ -45,18 +45,18 @@ public class Apps implements Iterable<String> {
             this.DataIterator = Apps.this.Data.keySet().iterator();
         }
 
-        @Override // java.util.Iterator
+        @Override
         public boolean hasNext() {
             return this.DataIterator.hasNext();
         }
 
-        @Override // java.util.Iterator
+        @Override
         public String next() {
             return this.DataIterator.next();
         }
 
         // Removal is not supported; this does nothing.
-        @Override // java.util.Iterator
+        @Override
         public void remove() {
         }
     }
@@ -81,7 +81,7 @@ public class Apps implements Iterable<String> {
         return this.Data.get(id).getUrl();
     }
 
-    @Override // java.lang.Iterable
+    @Override
     public Iterator<String> iterator() {
         return new idIterator();
     }

@@ -20,7 +20,7 @@ public class Menu extends Activity {
         setContentView(R.layout.menu);
 
         final Apps apps = new Apps();
-        LinearLayout list = (LinearLayout) findViewById(R.id.apps);
+        LinearLayout list = findViewById(R.id.apps);
         for (final String name : apps) {
             View row = getLayoutInflater().inflate(R.layout.app_row, list, false);
             ((ImageView) row.findViewById(R.id.icon)).setImageResource(apps.getIcon(name));
